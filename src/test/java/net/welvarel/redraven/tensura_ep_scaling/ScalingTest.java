@@ -28,7 +28,7 @@ class ScalingTest {
     static final String IRON = "minecraft:iron_sword", DIAMOND = "minecraft:diamond_sword", NETHERITE = "minecraft:netherite_sword";
     static final String BACKPACK = "sophisticatedbackpacks:backpack", IRON_BACKPACK = "sophisticatedbackpacks:iron_backpack";
     static final String[] PACK = {"items/iron.json", entry(IRON, 100, 500, DIAMOND), "item_groups/more.json",
-            group(entry(DIAMOND, 300, 2000, null), entry(NETHERITE, 100, 500, null), entry(BACKPACK, 10, 50, IRON_BACKPACK), entry(IRON_BACKPACK, 20, 100, null))};
+            group(entry(DIAMOND, 300, 2000, null), entry(NETHERITE, 100, 500, "minecraft:unknown"), entry(BACKPACK, 10, 50, IRON_BACKPACK), entry(IRON_BACKPACK, 20, 100, null))};
     @TempDir
     static Path pack;
     static StandInServer host;

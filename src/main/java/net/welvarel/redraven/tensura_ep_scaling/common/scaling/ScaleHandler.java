@@ -37,6 +37,7 @@ public class ScaleHandler {
         if (jsonObject.has("evoItem")) {
             evoItem = ItemUtils.getItem(ResourceLocation.parse(jsonObject.get("evoItem").getAsString()));
         }
+        if (evoItem == null) evoItem = Items.AIR;
 
         // Unknown item ids are skipped without a message.
         if (item != null && !ITEMS.containsKey(item.arch$registryName())) {
