@@ -33,18 +33,18 @@ public class ItemUtils {
     /**
      * Current EP and EP durability both start at startingEP. Any existing values are overwritten.
      */
-    public static void setEP(ItemStack stack, Double maxEP, Double startingEP, Double ep_gain) {
+    public static void setEP(ItemStack stack, Double maxEP, Double startingEP, Double epGain) {
         stack.set(TensuraDataComponents.MAX_EP.get(), maxEP);
         stack.set(TensuraDataComponents.EP_DURABILITY.get(), startingEP);
-        stack.set(TensuraDataComponents.EP_GAIN.get(), ep_gain);
+        stack.set(TensuraDataComponents.EP_GAIN.get(), epGain);
         stack.set(TensuraDataComponents.EP.get(), startingEP);
     }
 
-    public static void giveEP(ItemStack stack, Double maxEP, Double startingEP, Double ep_gain) {
+    public static void giveEP(ItemStack stack, Double maxEP, Double startingEP, Double epGain) {
         // The EP component alone marks a stack as already initialised, so existing values are
         // kept.
         if(stack.has(TensuraDataComponents.EP.get())) return;
-        setEP(stack, maxEP, startingEP, ep_gain);
+        setEP(stack, maxEP, startingEP, epGain);
     }
 
     public static void setMaxEP(ItemStack stack, Double maxEP) {
@@ -66,9 +66,9 @@ public class ItemUtils {
         if(!hasEPComponents(stack)) return false;
         // The defaults are not reached after the check above. Evolution needs EP at or above the
         // cap, e.g. 1000 EP with a 1000 cap qualifies.
-        double max_EP = stack.getOrDefault(TensuraDataComponents.MAX_EP.get(), 1000.0);
+        double maxEP = stack.getOrDefault(TensuraDataComponents.MAX_EP.get(), 1000.0);
         double ep = stack.getOrDefault(TensuraDataComponents.EP.get(), 0.0);
-        return ep >= max_EP;
+        return ep >= maxEP;
     }
 
     public static ItemStack getEvolution(ItemStack prev, Item item) {
