@@ -15,12 +15,12 @@ import net.welvarel.redraven.tensura_ep_scaling.common.scaling.ScaleHandler;
 
 public class ItemUtils {
 
-    public static boolean exists(ResourceLocation itemRegistry) {
-        return BuiltInRegistries.ITEM.containsKey(itemRegistry);
+    public static boolean exists(ResourceLocation itemId) {
+        return BuiltInRegistries.ITEM.containsKey(itemId);
     }
 
-    public static Item getItem(ResourceLocation itemRegistry) {
-        return BuiltInRegistries.ITEM.getOptional(itemRegistry).orElse(null);
+    public static Item getItem(ResourceLocation itemId) {
+        return BuiltInRegistries.ITEM.getOptional(itemId).orElse(null);
     }
 
     public static boolean hasEPComponents(ItemStack stack) {
