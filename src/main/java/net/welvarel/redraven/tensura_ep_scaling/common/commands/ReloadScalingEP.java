@@ -5,7 +5,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.server.MinecraftServer;
 import net.welvarel.redraven.tensura_ep_scaling.common.scaling.ScaleHandler;
 
 public class ReloadScalingEP {
@@ -17,8 +16,7 @@ public class ReloadScalingEP {
     }
 
     public static int execute(CommandSourceStack source) {
-        MinecraftServer server = source.getServer();
-        ScaleHandler.reload(server);
+        ScaleHandler.reload(source.getServer());
         // Always reports success; files that fail to read are only logged.
         return 1;
     }
